@@ -7,22 +7,16 @@ import android.content.Context;
 public class OneSignal {
     public enum OSInFocusDisplayOption { Notification }
 
-    public static Context appContext;
     public static OSInFocusDisplayOption inFocusDisplayOption;
     public static boolean unsubscribeWhenNotificationsAreDisabled;
 
     public static Builder startInit(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static class Builder {
-        private final Context mContext;
         private OSInFocusDisplayOption mDisplayOption;
         private boolean mUnsubscribe;
-
-        private Builder(Context context) {
-            mContext = context;
-        }
 
         public Builder inFocusDisplaying(OSInFocusDisplayOption displayOption) {
             mDisplayOption = displayOption;
@@ -35,7 +29,6 @@ public class OneSignal {
         }
 
         public void init() {
-            appContext = mContext.getApplicationContext();
             inFocusDisplayOption = mDisplayOption;
             unsubscribeWhenNotificationsAreDisabled = mUnsubscribe;
         }

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The app's jobs, through its own classes as the app joins them, on the stand-in ads and database. */
@@ -132,7 +133,7 @@ public class AppTest {
 
     @Test
     public void tipPagesShowBannerAndOnlyPagesOneAndThreeGoThroughAnInterstitial() {
-        for (Class<? extends Activity> page : java.util.List.of(Tips1.class, Tips2.class, Tips3.class, Tips4.class)) {
+        for (Class<? extends Activity> page : List.of(Tips1.class, Tips2.class, Tips3.class, Tips4.class)) {
             Activity activity = open(page);
             assertTrue(banner(activity) instanceof com.google.android.gms.ads.AdView);
             if (page == Tips1.class || page == Tips3.class) {
