@@ -8,6 +8,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * Ad unit IDs and the network choice are mutable statics shared by every activity. onCreate starts
  * the listener that overwrites them.
@@ -40,16 +42,17 @@ public class MyApp extends Application {
         DatabaseReference myRef = database.getReference();
         // The listener stays attached, so every change under ADS rewrites all seven fields.
         // Activities created afterwards pick up the new values.
+        // A key that is missing, or the whole node, keeps its field's current value.
         myRef.child("ADS").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                BannerAdmob = dataSnapshot.child("banner_id").getValue().toString();
-                InterstitialAdmob=dataSnapshot.child("inter_id").getValue().toString();
-                InterstitialFacebook=dataSnapshot.child("fb_inter").getValue().toString();
-                BannerFacebook=dataSnapshot.child("fb_banner").getValue().toString();
-                NativeAdmob=dataSnapshot.child("native_id").getValue().toString();
-                NativeFacebook=dataSnapshot.child("fb_native").getValue().toString();
-                NetworkAds=dataSnapshot.child("ads_network").getValue().toString();
+                BannerAdmob = Objects.toString(dataSnapshot.child("banner_id").getValue(), BannerAdmob);
+                InterstitialAdmob=Objects.toString(dataSnapshot.child("inter_id").getValue(), InterstitialAdmob);
+                InterstitialFacebook=Objects.toString(dataSnapshot.child("fb_inter").getValue(), InterstitialFacebook);
+                BannerFacebook=Objects.toString(dataSnapshot.child("fb_banner").getValue(), BannerFacebook);
+                NativeAdmob=Objects.toString(dataSnapshot.child("native_id").getValue(), NativeAdmob);
+                NativeFacebook=Objects.toString(dataSnapshot.child("fb_native").getValue(), NativeFacebook);
+                NetworkAds=Objects.toString(dataSnapshot.child("ads_network").getValue(), NetworkAds);
             }
 
             // On cancellation the current values are kept.

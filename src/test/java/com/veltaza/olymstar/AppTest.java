@@ -52,6 +52,10 @@ public class AppTest {
             idle();
             assertEquals(after, settings());
             assertTrue(banner(open(MainActivity.class)) instanceof com.facebook.ads.AdView);
+            // Deleting the node, and so all seven keys, keeps the current settings.
+            ads.setValue(null);
+            idle();
+            assertEquals(after, settings());
         } finally {
             ads.setValue(before);
             idle();
