@@ -43,16 +43,16 @@ public class TipsActivity extends AppCompatActivity{
 
 
         //* * Item Adapter * *//
-        ArrayList<Item> Adap = new ArrayList<>();
+        ArrayList<Item> items = new ArrayList<>();
         // All four rows use drawable item1. Row order must match the positions in onItemClick:
         // positions 0 to 3 open Tips1 to Tips4.
-        Adap.add(new Item(R.drawable.item1,getString(R.string.title1), getString(R.string.sub1)));
-        Adap.add(new Item(R.drawable.item1,getString(R.string.title2), getString(R.string.sub2)));
-        Adap.add(new Item(R.drawable.item1,getString(R.string.title3), getString(R.string.sub3)));
-        Adap.add(new Item(R.drawable.item1,getString(R.string.title4), getString(R.string.sub4)));
+        items.add(new Item(R.drawable.item1,getString(R.string.title1), getString(R.string.sub1)));
+        items.add(new Item(R.drawable.item1,getString(R.string.title2), getString(R.string.sub2)));
+        items.add(new Item(R.drawable.item1,getString(R.string.title3), getString(R.string.sub3)));
+        items.add(new Item(R.drawable.item1,getString(R.string.title4), getString(R.string.sub4)));
         // R.layout.list_row must contain the image, textName and textSub ids that ItemAdapter
         // looks up.
-        ItemAdapter adapter = new ItemAdapter(this, R.layout.list_row, Adap);
+        ItemAdapter adapter = new ItemAdapter(this, R.layout.list_row, items);
         listView.setAdapter(adapter);
         //* * Item Adapter * *//
 
