@@ -37,11 +37,11 @@ public class  ItemAdapter extends ArrayAdapter<Item> {
         convertView = layoutInflater.inflate(mResource, parent, false);
         ImageView imageView = convertView.findViewById(R.id.image);
         TextView textViewItemTitle = convertView.findViewById(R.id.textName);
-        TextView textViewtextSub = convertView.findViewById(R.id.textSub);
+        TextView textViewItemSub = convertView.findViewById(R.id.textSub);
 
         imageView.setImageResource(getItem(position).getImage());
         textViewItemTitle.setText(getItem(position).getTitle());
-        textViewtextSub.setText(getItem(position).getSub());
+        textViewItemSub.setText(getItem(position).getSub());
         return convertView;
     }
 
