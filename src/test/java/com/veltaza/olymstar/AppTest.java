@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The app's jobs, through its own classes as the app joins them, on the stand-in ads and database. */
+/** The app's screens and ad flows, through its own classes, on the stand-in ads and database. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
